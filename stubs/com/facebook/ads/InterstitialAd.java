@@ -23,7 +23,7 @@ public class InterstitialAd implements Ad {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onAdLoaded(InterstitialAd.this);
+				if (listener != null) listener.onAdLoaded(InterstitialAd.this);
 			}
 		});
 	}
@@ -31,5 +31,9 @@ public class InterstitialAd implements Ad {
 	public void show() {
 		Log.i("InterstitialAd", "shown: " + placementId);
 		listener.onInterstitialDisplayed(this);
+	}
+
+	public void destroy() {
+		listener = null;
 	}
 }

@@ -88,6 +88,13 @@ public class Last_activity extends Activity implements android.view.View.OnClick
 		super.onPause();
 	}
 
+	@Override
+	public void onDestroy() 
+	{
+		interstitial.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * If no installed app can handle ACTION_VIEW for the link, the toast is shown instead of
 	 * letting the exception crash the activity.
